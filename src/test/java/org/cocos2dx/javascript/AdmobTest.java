@@ -1,0 +1,87 @@
+package org.cocos2dx.javascript;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdmobTest {
+    private static final String REWARD_SCRIPT =
+            "cc.director.getScene().dispatchEvent(new cc.Event.EventCustom('onAdmodReward', true));";
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final PrintStream systemOut = System.out;
+    private AppActivity activity;
+
+    @Before
+    public void launch() {
+        System.setOut(new PrintStream(out, true));
+        activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
+
+    @After
+    public void restoreOut() {
+        System.setOut(systemOut);
+    }
+
+    private static InterstitialAd interstitial() throws Exception {
+        Field field = Admob.class.getDeclaredField("mInterstitialAd");
+        field.setAccessible(true);
+        return (InterstitialAd) field.get(null);
+    }
+
+    private int count(String text) {
+        return out.toString().split(Pattern.quote(text), -1).length - 1;
+    }
+
+    @Test
+    public void launchLoadsInterstitialAndRewardedVideo() throws Exception {
+        assertEquals(activity, Admob.activity);
+        assertTrue(interstitial().isLoaded());
+        assertTrue(Admob.rewardedVideoAd.isLoaded());
+    }
+
+    @Test
+    public void interstitialIsShownOnceThenAgainAfterTheReloadOnClose() throws Exception {
+        Admob.showInterstitialAd("test");
+        Admob.showInterstitialAd("test");
+        assertEquals(1, count("mInterstitialAd.isLoaded()=true"));
+        assertEquals(1, count("mInterstitialAd.isLoaded()=false"));
+
+        ShadowLooper.idleMainLooper();
+        Admob.showInterstitialAd("test");
+        assertEquals(2, count("mInterstitialAd.isLoaded()=true"));
+    }
+
+    @Test
+    public void rewardedVideoRewardsThroughTheBridgeAndToastsUntilReloaded() {
+        Admob.showRewardedVideo("test");
+        assertEquals(1, count("evalString: " + REWARD_SCRIPT));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        Admob.showRewardedVideo("test");
+        assertEquals(1, count("evalString: " + REWARD_SCRIPT));
+        assertEquals("The AD failed to load. Please try again later!",
+                ShadowToast.getTextOfLatestToast());
+
+        ShadowLooper.idleMainLooper();
+        Admob.showRewardedVideo("test");
+        assertEquals(2, count("evalString: " + REWARD_SCRIPT));
+    }
+}

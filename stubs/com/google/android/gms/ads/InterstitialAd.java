@@ -1,0 +1,52 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not served here): only what Admob calls.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A full-screen ad. A load finishes later on the main looper, as a network answer would; show()
+ * uses the loaded ad up, so it must be loaded again before it can be shown again.
+ */
+public final class InterstitialAd {
+    private AdListener adListener = new AdListener() {
+    };
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    /**
+     * The ad server would pick the ad by this; there is none here.
+     */
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                adListener.onAdLoaded();
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        adListener.onAdOpened();
+        adListener.onAdClosed();
+    }
+}
