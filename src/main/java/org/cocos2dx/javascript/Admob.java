@@ -29,8 +29,8 @@ public class Admob implements RewardedVideoAdListener {
     static RewardedVideoAd rewardedVideoAd;
 
     /**
-     * This must run once before any show method. Both the interstitial and the rewarded video
-     * start loading here, so they can be ready before they are first shown.
+     * This must run once before any show method. The interstitial, the rewarded video and the
+     * banner start loading here, so they can be ready before they are first shown.
      */
     public void init(AppActivity ac) {
         activity = ac;
@@ -59,6 +59,8 @@ public class Admob implements RewardedVideoAdListener {
         // onRewardedVideoAdClosed on this object drive the reward and the reload.
         rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
+        // 横幅广告
+        loadBannerAd();
     }
 
     /**

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.ByteArrayOutputStream;
@@ -55,6 +61,30 @@ public class AdmobTest {
         assertEquals(activity, Admob.activity);
         assertTrue(interstitial().isLoaded());
         assertTrue(Admob.rewardedVideoAd.isLoaded());
+    }
+
+    @Test
+    public void bannerIsAttachedOnceFullWidthAtTheBottom() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, banners(content));
+        AdView banner = (AdView) content.getChildAt(content.getChildCount() - 1);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
+        assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, params.width);
+        assertEquals(Gravity.BOTTOM, params.gravity);
+
+        banner.loadAd(new AdRequest.Builder().build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, banners(content));
+    }
+
+    private static int banners(ViewGroup content) {
+        int banners = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof AdView) {
+                banners++;
+            }
+        }
+        return banners;
     }
 
     @Test
