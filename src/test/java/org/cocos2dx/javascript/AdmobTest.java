@@ -88,7 +88,7 @@ public class AdmobTest {
     }
 
     @Test
-    public void interstitialIsShownOnceThenAgainAfterTheReloadOnClose() throws Exception {
+    public void interstitialIsShownOnceThenAgainAfterTheReloadOnClose() {
         Admob.showInterstitialAd("test");
         Admob.showInterstitialAd("test");
         assertEquals(1, count("mInterstitialAd.isLoaded()=true"));
