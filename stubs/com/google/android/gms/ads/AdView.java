@@ -11,8 +11,7 @@ import android.widget.FrameLayout;
  * runs the listener's onAdLoaded.
  */
 public class AdView extends FrameLayout {
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);

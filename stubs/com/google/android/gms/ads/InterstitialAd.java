@@ -10,8 +10,7 @@ import android.os.Looper;
  * uses the loaded ad up, so it must be loaded again before it can be shown again.
  */
 public final class InterstitialAd {
-    private AdListener adListener = new AdListener() {
-    };
+    private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
