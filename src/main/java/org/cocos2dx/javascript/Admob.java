@@ -126,7 +126,7 @@ public class Admob implements RewardedVideoAdListener {
     /**
      * 加载激励视频
      */
-    private void loadRewardedVideoAd() {
+    private static void loadRewardedVideoAd() {
         rewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY", new AdRequest.Builder()
                 .build());
     }
@@ -143,9 +143,11 @@ public class Admob implements RewardedVideoAdListener {
             public void run() {
                 // Check if interstitial ad is initialized and loaded
                 System.out.println("mInterstitialAd.isLoaded()=" + mInterstitialAd.isLoaded());
-                // When nothing is loaded, the request is dropped without any retry or message.
+                // When nothing is loaded, nothing is shown; a new ad is requested, as a load may fail.
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
+                } else {
+                    mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             }
         });
@@ -156,7 +158,8 @@ public class Admob implements RewardedVideoAdListener {
      */
     public static void showRewardedVideo(String placement) {
         // This runs on the UI thread for the same reason. When the video is not ready yet,
-        // including while it is still loading, the user sees a toast instead of an ad.
+        // including while it is still loading, the user sees a toast instead of an ad, and a new
+        // video is requested, as a load may have failed.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -165,6 +168,7 @@ public class Admob implements RewardedVideoAdListener {
                     rewardedVideoAd.show();
                 } else {
                     Toast.makeText(activity, "The AD failed to load. Please try again later!", Toast.LENGTH_LONG).show();
+                    loadRewardedVideoAd();
                 }
             }
         });

@@ -3,7 +3,10 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -52,6 +55,17 @@ public class AdmobTest {
         return (InterstitialAd) field.get(null);
     }
 
+    /**
+     * The loads that the main looper answers now fail, as with a brief network error.
+     */
+    private void idleOffline() {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ShadowLooper.idleMainLooper();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+    }
+
     private int count(String text) {
         return out.toString().split(Pattern.quote(text), -1).length - 1;
     }
@@ -97,6 +111,12 @@ public class AdmobTest {
         ShadowLooper.idleMainLooper();
         Admob.showInterstitialAd("test");
         assertEquals(2, count("mInterstitialAd.isLoaded()=true"));
+
+        idleOffline();
+        Admob.showInterstitialAd("test");
+        ShadowLooper.idleMainLooper();
+        Admob.showInterstitialAd("test");
+        assertEquals(3, count("mInterstitialAd.isLoaded()=true"));
     }
 
     @Test
@@ -113,5 +133,11 @@ public class AdmobTest {
         ShadowLooper.idleMainLooper();
         Admob.showRewardedVideo("test");
         assertEquals(2, count("evalString: " + REWARD_SCRIPT));
+
+        idleOffline();
+        Admob.showRewardedVideo("test");
+        ShadowLooper.idleMainLooper();
+        Admob.showRewardedVideo("test");
+        assertEquals(3, count("evalString: " + REWARD_SCRIPT));
     }
 }

@@ -17,9 +17,6 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    /**
-     * The ad server would pick the ad by these; there is none here.
-     */
     public void setAdUnitId(String adUnitId) {
     }
 
