@@ -67,11 +67,6 @@ public class Admob implements RewardedVideoAdListener {
      * 加载横幅广告
      */
     private void loadBannerAd() {
-        LayoutParams adParams =
-                new LayoutParams(LayoutParams.MATCH_PARENT,
-                        LayoutParams.WRAP_CONTENT);
-        adParams.gravity = Gravity.BOTTOM;
-
         final AdView bannerAd = new AdView(activity);
         bannerAd.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
         bannerAd.setAdSize(AdSize.BANNER);
