@@ -78,7 +78,7 @@ public class Admob implements RewardedVideoAdListener {
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                     }
 
                     @Override
@@ -222,7 +222,7 @@ public class Admob implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         // Called when an ad failed to load.
     }
 }
